@@ -58,6 +58,7 @@ public class FullImageActivity extends BaseActivity {
             if (imageUrl != 0) {
                 videoPlayer.setVisibility(View.GONE);
                 ivProductImage.setVisibility(View.VISIBLE);
+                ivProductImage.setImageResource(imageUrl);
             }
         }
         ivClose.setOnClickListener(new View.OnClickListener() {

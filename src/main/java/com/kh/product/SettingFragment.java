@@ -11,6 +11,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -32,8 +34,8 @@ public class SettingFragment extends BaseFragment {
      */
     ArrayList<DataItem> dataItemArrayList = new ArrayList<>();
     /**
-     * Stays null until a saved colour exists; popUpSelectColor() does not assign it, so Edit can
-     * store null when nothing was saved.
+     * The saved colour, or the one picked in popUpSelectColor(); null while neither exists, so Edit
+     * can store null when nothing was saved or picked.
      */
     DataItem tempColor;
     AdView adView;
@@ -110,6 +112,18 @@ public class SettingFragment extends BaseFragment {
     }
 
     public void popUpSelectColor(Context activity){
+        String[] names = new String[dataItemArrayList.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = dataItemArrayList.get(i).getName();
+        }
+        new AlertDialog.Builder(activity)
+                .setTitle(R.string.select_color)
+                .setItems(names, (dialog, which) -> {
+                    tempColor = dataItemArrayList.get(which);
+                    colorSelected.setText(tempColor.getName());
+                    colorSelected.setTextColor(getResources().getColor(tempColor.getCodeColor()));
+                })
+                .show();
     }
 
 }

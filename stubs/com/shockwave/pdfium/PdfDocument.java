@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the PDFium renderer's document (see PdfiumCore): a PDFBox document.
+ */
+package com.shockwave.pdfium;
+
+import android.graphics.RectF;
+import android.os.ParcelFileDescriptor;
+
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.rendering.PDFRenderer;
+
+public class PdfDocument {
+    final PDDocument document;
+    final PDFRenderer renderer;
+    final ParcelFileDescriptor fd;
+
+    PdfDocument(PDDocument document, ParcelFileDescriptor fd) {
+        this.document = document;
+        this.renderer = new PDFRenderer(document);
+        this.fd = fd;
+    }
+
+    public static class Meta {
+    }
+
+    public static class Bookmark {
+    }
+
+    public static class Link {
+        private final RectF bounds;
+        private final Integer destPageIdx;
+        private final String uri;
+
+        public Link(RectF bounds, Integer destPageIdx, String uri) {
+            this.bounds = bounds;
+            this.destPageIdx = destPageIdx;
+            this.uri = uri;
+        }
+
+        public RectF getBounds() {
+            return bounds;
+        }
+
+        public Integer getDestPageIdx() {
+            return destPageIdx;
+        }
+
+        public String getUri() {
+            return uri;
+        }
+    }
+}
