@@ -53,13 +53,14 @@ public class ScreensTest {
         assertEquals(12, pdfView.getPageCount());
         Bitmap screen = Bitmap.createBitmap(pdfView.getWidth(), pdfView.getHeight(), Bitmap.Config.ARGB_8888);
         pdfView.draw(new Canvas(screen));
-        int dark = 0;
+        int dark = 0, all = 0;
         for (int x = 0; x < screen.getWidth(); x += 2) {
             for (int y = 0; y < screen.getHeight(); y += 2) {
                 dark += Color.red(screen.getPixel(x, y)) < 100 ? 1 : 0;
+                all++;
             }
         }
-        assertTrue("the first page's text is drawn", dark > 50);
+        assertTrue("the first page's text is drawn on white", dark > 50 && dark < all / 10);
 
         int asked = interstitialRequests();
         pdfView.jumpTo(5);

@@ -39,7 +39,7 @@ public class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL,
-                        "No fill for " + adUnitId + " (" + adSize.getWidth() + "x" + adSize.getHeight() + ")"));
+                        "No fill for " + adUnitId + " (" + adSize.width + "x" + adSize.height + ")"));
             }
         });
     }
