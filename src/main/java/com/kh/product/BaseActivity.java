@@ -40,6 +40,7 @@ public class BaseActivity extends AppCompatActivity {
     //  ad_options to be passed to AdColony.requestAdView
     private AdColonyAdOptions adOptions;
     AdMobUtils adMobUtils;
+    private final Handler interstitialHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +101,14 @@ public class BaseActivity extends AppCompatActivity {
      * Waits delay milliseconds on the main thread before setting up the interstitial.
      */
     public void loadInterstitialAd(int delay, String adId) {
-        new Handler().postDelayed(( ) -> adMobUtils.initInterstitialAd(), delay);
+        interstitialHandler.postDelayed(( ) -> adMobUtils.initInterstitialAd(), delay);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops an interstitial still waiting for its delay, so none is set up for a closed screen.
+        interstitialHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -40,6 +40,7 @@ public class BaseFragment extends Fragment {
 //  ad_options to be passed to AdColony.requestAdView
     private AdColonyAdOptions   adOptions;
     AdMobUtils adMobUtils;
+    private final Handler interstitialHandler = new Handler();
 
     /**
      * super.onCreate runs first here, unlike the activity, because a fragment's theme comes from
@@ -79,9 +80,16 @@ public class BaseFragment extends Fragment {
      * Sets up the interstitial after delay milliseconds on the main thread.
      */
     public void loadInterstitialAd(int delay, String adId) {
-        new Handler().postDelayed(() -> {
+        interstitialHandler.postDelayed(() -> {
             adMobUtils.initInterstitialAd();
         }, delay);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Drops an interstitial still waiting for its delay, so none is set up for a closed screen.
+        interstitialHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

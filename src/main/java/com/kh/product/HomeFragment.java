@@ -38,6 +38,8 @@ public class HomeFragment extends BaseFragment {
     private RelativeLayout adContainer;
     TextView txBuyNow;
     List<Slider> sliderList = new ArrayList<>();
+    private Handler handler;
+    private Runnable runnable;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -147,9 +149,9 @@ public class HomeFragment extends BaseFragment {
 
     private void setUpViewPager(List<Slider> sliderList) {
 
-        final Handler handler = new Handler();
+        handler = new Handler();
         // Advances the slider every 5 seconds, wrapping back to the first page
-        final Runnable runnable = new Runnable() {
+        runnable = new Runnable() {
             @Override
             public void run() {
                 mViewpager.setCurrentItem(currentPhoto, true);
@@ -192,6 +194,13 @@ public class HomeFragment extends BaseFragment {
 
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Stops the slider's timer with the views that it moves.
+        handler.removeCallbacks(runnable);
+        super.onDestroyView();
     }
 
     class ViewPagerAdapter extends FragmentPagerAdapter {

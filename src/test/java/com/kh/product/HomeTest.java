@@ -48,6 +48,10 @@ public class HomeTest {
 
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         assertEquals(1, pager.getCurrentItem());
+
+        main.findViewById(R.id.settingBtn).performClick();
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        assertEquals(1, pager.getCurrentItem());
     }
 
     @Test
