@@ -21,7 +21,7 @@ import com.kh.product.model.DataItem;
 import com.orhanobut.hawk.Hawk;
 
 /**
- * Base {@link AppCompatActivity} which initializes Colony Ads SDK
+ * Base {@link AppCompatActivity} which initializes AdColony SDK
  */
 @SuppressWarnings("FieldCanBeLocal")
 public class BaseActivity extends AppCompatActivity {
@@ -30,10 +30,10 @@ public class BaseActivity extends AppCompatActivity {
      */
     private final String TAG = "AdColonyBannerDemo";
 
-    //  This is the Application/App ID obtained in the control panel when you add the Colony Ads app/site.
+    //  This is the Application/App ID obtained in the control panel when you add the AdColony app/site.
     private final String APP_ID = "YOUR_ADCOLONY_APP_ID";
 
-    // This is the Zone ID obtained in the control panel when you add the Colony Ads zone/placement
+    // This is the Zone ID obtained in the control panel when you add the AdColony zone/placement
     private final String ZONE_ID = "YOUR_ADCOLONY_ZONE_ID";
     //  listener to be passed to AdColony.requestAdView()
     private AdColonyAdViewListener listener;
