@@ -55,7 +55,7 @@ public class MainActivity extends BaseActivity {
                     .inject();
         }
 
-        findViewInMenu((View) slidingNavigation.getLayout());
+        findViewInMenu(slidingNavigation.getLayout());
         changeIconColor();
 
         rateAppBtn.setOnClickListener(new View.OnClickListener() {
@@ -127,12 +127,12 @@ public class MainActivity extends BaseActivity {
         privacyBtn = view.findViewById(R.id.privacyBtn);
     }
 
-    public void goToMyApp(boolean Market) {
+    public void goToMyApp(boolean market) {
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse((Market ? "market://details?id=" : "amzn://apps/android?p=") + getPackageName())));
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse((market ? "market://details?id=" : "amzn://apps/android?p=") + getPackageName())));
         } catch (ActivityNotFoundException e) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse((Market ? "http://play.google.com/store/apps/details?id=" : "http://www.amazon.com/gp/mas/dl/android?p=") + getPackageName())));
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse((market ? "http://play.google.com/store/apps/details?id=" : "http://www.amazon.com/gp/mas/dl/android?p=") + getPackageName())));
             } catch (ActivityNotFoundException e2) {
                 Toast.makeText(this, "You don't have any app that can open this link", Toast.LENGTH_SHORT).show();
             }
@@ -154,12 +154,12 @@ public class MainActivity extends BaseActivity {
     }
 
     public void changeIconColor() {
-        homeImg.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), android.graphics.PorterDuff.Mode.SRC_IN);
-        settingImg.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), android.graphics.PorterDuff.Mode.SRC_IN);
-        rateImage.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), android.graphics.PorterDuff.Mode.SRC_IN);
-        otherAppImg.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), android.graphics.PorterDuff.Mode.SRC_IN);
-        shareImg.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), android.graphics.PorterDuff.Mode.SRC_IN);
-        privacyImg.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), android.graphics.PorterDuff.Mode.SRC_IN);
+        homeImg.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), PorterDuff.Mode.SRC_IN);
+        settingImg.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), PorterDuff.Mode.SRC_IN);
+        rateImage.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), PorterDuff.Mode.SRC_IN);
+        otherAppImg.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), PorterDuff.Mode.SRC_IN);
+        shareImg.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), PorterDuff.Mode.SRC_IN);
+        privacyImg.setColorFilter(ContextCompat.getColor(this, getColorPrimary()), PorterDuff.Mode.SRC_IN);
 
     }
 
