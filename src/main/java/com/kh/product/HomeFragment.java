@@ -50,8 +50,8 @@ public class HomeFragment extends BaseFragment {
         changeBackgroundColor(txBuyNow);
         adMobUtils.loadBannerAd(adView, Admob.BANNER_ID, AdSize.BANNER, new OnBannerAdListener() {
             @Override
-            public void onAdListener(boolean b, LoadAdError adError) {
-                if (b) {
+            public void onAdListener(boolean isLoaded, LoadAdError adError) {
+                if (isLoaded) {
                     Log.e("onAdListener", "banner loaded");
                     adView.setVisibility(View.VISIBLE);
                     adContainer.setVisibility(View.GONE);
@@ -65,8 +65,8 @@ public class HomeFragment extends BaseFragment {
         });
         adMobUtils.loadBannerAd(adView2, Admob.BANNER_ID, AdSize.MEDIUM_RECTANGLE, new OnBannerAdListener() {
             @Override
-            public void onAdListener(boolean b, LoadAdError adError) {
-                if (b) {
+            public void onAdListener(boolean isLoaded, LoadAdError adError) {
+                if (isLoaded) {
                     Log.e("onAdListener", "banner loaded");
                 } else {
                     Log.e("onAdListener", "banner failed due to" + adError.toString());

@@ -33,8 +33,8 @@ public class PdfActivity extends BaseActivity {
         findView();
         adMobUtils.loadBannerAd(adView, Admob.BANNER_ID, AdSize.BANNER, new OnBannerAdListener() {
             @Override
-            public void onAdListener(boolean b, LoadAdError adError) {
-                if (b) {
+            public void onAdListener(boolean isLoaded, LoadAdError adError) {
+                if (isLoaded) {
                     Log.e("onAdListener", "banner loaded");
                 } else {
                     Log.e("onAdListener", "banner failed due to" + adError.toString());
@@ -121,8 +121,8 @@ public class PdfActivity extends BaseActivity {
                 .pageFling(false)
                 .nightMode(false)
                 .load();
-        Log.e("pdfView.getPageCount()", "" + pdfView.getMaxZoom());
-        Log.e("pdfView.getPageCount()", "" + pdfView.getMinZoom());
+        Log.e("pdfView.getMaxZoom()", "" + pdfView.getMaxZoom());
+        Log.e("pdfView.getMinZoom()", "" + pdfView.getMinZoom());
 
         pdfView.fitToWidth(2);
 

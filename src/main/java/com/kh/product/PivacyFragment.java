@@ -23,8 +23,8 @@ public class PivacyFragment extends BaseFragment {
         loadInterstitialAd(2000,Admob.INTESTITIAL_ID_About);
         adMobUtils.loadBannerAd(adView, Admob.BANNER_ID, AdSize.BANNER, new OnBannerAdListener() {
             @Override
-            public void onAdListener(boolean b, LoadAdError adError) {
-                if (b){
+            public void onAdListener(boolean isLoaded, LoadAdError adError) {
+                if (isLoaded){
                     Log.e("onAdListener","banner loaded");
                 }else
                 {
