@@ -19,8 +19,6 @@ import com.kh.product.imagezoom.ImageViewTouch;
 public class FullImageActivity extends BaseActivity {
     ImageViewTouch ivProductImage;
     ImageView ivClose;
-    boolean isVideo;
-    private FullImageActivity mContext = this;
 
     @Override
     protected void onResume() {
@@ -39,26 +37,26 @@ public class FullImageActivity extends BaseActivity {
         ivClose = findViewById(R.id.ivClose);
         ivProductImage = findViewById(R.id.ivProductImage);
         // The extra is a resource id, and 0 means none was passed.
-        int imageUrl = getIntent().getIntExtra("img", 0);
+        int resId = getIntent().getIntExtra("img", 0);
         boolean isVideo = getIntent().getBooleanExtra("isVideo",false);
-        Log.e("imageUrl", ""+imageUrl);
+        Log.e("resId", ""+resId);
         Log.e("isVideo", ""+isVideo);
         if (isVideo){
             videoPlayer.setVisibility(View.VISIBLE);
             ivProductImage.setVisibility(View.GONE);
             // Builds an android.resource URI from the package name and the raw resource id to play
             // a bundled video.
-            Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + imageUrl);
+            Uri videoUri = Uri.parse("android.resource://" + getPackageName() + "/" + resId);
             videoPlayer.setVideoURI(videoUri);
             videoPlayer.start();
-            MediaController mediaController = new MediaController(mContext);
+            MediaController mediaController = new MediaController(this);
             videoPlayer.setMediaController(mediaController);
         } else {
             // With no image id the visibility from the layout is kept.
-            if (imageUrl != 0) {
+            if (resId != 0) {
                 videoPlayer.setVisibility(View.GONE);
                 ivProductImage.setVisibility(View.VISIBLE);
-                ivProductImage.setImageResource(imageUrl);
+                ivProductImage.setImageResource(resId);
             }
         }
         ivClose.setOnClickListener(new View.OnClickListener() {
