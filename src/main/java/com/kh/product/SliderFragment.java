@@ -15,8 +15,8 @@ import com.wenhui.shimmerimageview.ShimmerImageView;
 
 public class SliderFragment extends BaseFragment  {
     private static final int REQUEST_CHECK_SETTINGS = 1000;
-    private static final String ARG_PARAM1 = "param1";
-    private static final String ARG_PARAM2 = "param2";
+    private static final String ARG_RES_ID = "param1";
+    private static final String ARG_IS_VIDEO = "param2";
 
     /**
      * Drawable resource id taken from the arguments and passed to Glide and to FullImageActivity
@@ -41,8 +41,8 @@ public class SliderFragment extends BaseFragment  {
     public static SliderFragment newInstance(int resId, Boolean isVideo) {
         SliderFragment fragment = new SliderFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, resId);
-        args.putBoolean(ARG_PARAM2, isVideo);
+        args.putInt(ARG_RES_ID, resId);
+        args.putBoolean(ARG_IS_VIDEO, isVideo);
         fragment.setArguments(args);
 
         return fragment;
@@ -52,8 +52,8 @@ public class SliderFragment extends BaseFragment  {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mSlider = getArguments().getInt(ARG_PARAM1);
-            isVideo = getArguments().getBoolean(ARG_PARAM2);
+            mSlider = getArguments().getInt(ARG_RES_ID);
+            isVideo = getArguments().getBoolean(ARG_IS_VIDEO);
         }
     }
 
