@@ -34,7 +34,7 @@ public class TopReviewActivity extends BaseActivity{
      * Holds drawable resource ids, not item data; the click handler passes the id at the tapped
      * position to FullImageActivity.
      */
-    List<Integer> itemInfoList = new ArrayList<>();
+    List<Integer> reviewImageList = new ArrayList<>();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -68,13 +68,13 @@ public class TopReviewActivity extends BaseActivity{
                 finish();
             }
         });
-        topReviewAdapter = new TopReviewAdapter(TopReviewActivity.this, itemInfoList,true);
-        // Only position is used; link is ignored, and position must index itemInfoList.
+        topReviewAdapter = new TopReviewAdapter(TopReviewActivity.this, reviewImageList,true);
+        // Only position is used; link is ignored, and position must index reviewImageList.
         topReviewAdapter.setOnClickItem(new OnClickItem() {
             @Override
             public void onClick(int position, String link) {
                 Intent intent = new Intent(TopReviewActivity.this, FullImageActivity.class);
-                intent.putExtra("img", itemInfoList.get(position));
+                intent.putExtra("img", reviewImageList.get(position));
                 startActivity(intent);
                 overridePendingTransition(R.anim.slied_up_translate,
                         R.anim.message_exit);
@@ -88,11 +88,11 @@ public class TopReviewActivity extends BaseActivity{
 
         // Order here is the display order in the list; the ids are used exactly as named in the
         // resources.
-        itemInfoList.add(R.drawable.review_1);
-        itemInfoList.add(R.drawable.review_2);
-        itemInfoList.add(R.drawable.reivew_3);
-        itemInfoList.add(R.drawable.reivew_4);
-        itemInfoList.add(R.drawable.reivew_5);
+        reviewImageList.add(R.drawable.review_1);
+        reviewImageList.add(R.drawable.review_2);
+        reviewImageList.add(R.drawable.reivew_3);
+        reviewImageList.add(R.drawable.reivew_4);
+        reviewImageList.add(R.drawable.reivew_5);
     }
 
 
