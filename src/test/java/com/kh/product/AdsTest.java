@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 13 (ads): AdMob fails here, so the screen falls back to AdColony; the interstitial comes 2 s later. */
+/** Ads: AdMob fails here, so the screen falls back to AdColony; the interstitial comes 2 s later. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 
 import me.relex.circleindicator.CircleIndicator;
 
-/** Jobs 3 (home slider), 4 (full-screen viewer) and 5 (buy now). */
+/** The home slider, the full-screen viewer and Buy now. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

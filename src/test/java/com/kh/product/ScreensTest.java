@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 6 (details PDF), 7 (about), 8 (description), 9 (questions), 10 (top reviews) and 11 (privacy). */
+/** The details PDF, about, description, questions, top reviews and privacy screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

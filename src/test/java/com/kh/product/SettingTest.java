@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12 (colour setting). */
+/** The colour setting. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 (start) and 2 (side menu). */
+/** The start and the side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
